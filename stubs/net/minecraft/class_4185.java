@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's ButtonWidget.
+package net.minecraft;
+
+public class class_4185 extends class_339 {
+	private final class_2561 message;
+	private final class_4241 onPress;
+
+	private class_4185(class_2561 message, class_4241 onPress) {
+		this.message = message;
+		this.onPress = onPress;
+	}
+
+	public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+		return new class_7840(new class_4185(message, onPress));
+	}
+
+	@Override
+	void onClick() {
+		onPress.onPress(this);
+	}
+
+	@Override
+	String label() {
+		return "[" + message + "]";
+	}
+
+	public interface class_4241 {
+		void onPress(class_4185 button);
+	}
+
+	public record class_7840(class_4185 button) {
+		public class_7840 method_46433(int x, int y) {
+			button.x = x;
+			button.y = y;
+			return this;
+		}
+
+		public class_7840 method_46437(int width, int height) {
+			button.width = width;
+			button.height = height;
+			return this;
+		}
+
+		public class_4185 method_46431() {
+			return button;
+		}
+	}
+}
