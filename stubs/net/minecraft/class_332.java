@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: each draw prints one line instead of drawing.
+// Stand-in for Minecraft's DrawContext: each draw prints one line instead of drawing; text colours are ARGB, zero alpha draws nothing.
 package net.minecraft;
 
 public class class_332 {
@@ -11,10 +11,10 @@ public class class_332 {
 	}
 
 	public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
-		System.out.printf("text centred on %d,%d #%06X %s%n", centerX, y, color, text);
+		if (color >>> 24 != 0) System.out.printf("text centred on %d,%d #%08X %s%n", centerX, y, color, text);
 	}
 
 	public void method_51433(class_327 textRenderer, String text, int x, int y, int color, boolean shadow) {
-		System.out.printf("text %d,%d #%06X %s%n", x, y, color, text);
+		if (color >>> 24 != 0) System.out.printf("text %d,%d #%08X %s%n", x, y, color, text);
 	}
 }

@@ -75,7 +75,7 @@ class AreaSelectorClientTest {
     @Test
     void invalidColourKeepsTheScreenOpenWithAnError() {
         String screen = run("key 72", COLOUR, "type #12345", ENTER, "render");
-        assertTrue(screen.contains("§cInvalid colour — use #RRGGBB format"));
+        assertTrue(screen.contains("#FFFF4444 §cInvalid colour — use #RRGGBB format"));
         assertTrue(screen.contains("Confirm"));
         assertFalse(screen.contains("fill 297,123"), "no swatch for an invalid colour");
     }
@@ -83,7 +83,7 @@ class AreaSelectorClientTest {
     @Test
     void nonIntegerCoordinateShowsAnError() {
         String screen = run("key 72", GET_POS_1, X1, "type 1.5", ENTER, "render");
-        assertTrue(screen.contains("§cAll coordinates must be whole numbers!"));
+        assertTrue(screen.contains("#FFFF4444 §cAll coordinates must be whole numbers!"));
         assertNull(AreaSelectorState.pos1);
     }
 
@@ -116,8 +116,8 @@ class AreaSelectorClientTest {
     void renderDrawsPanelTitleLabelsAndSwatch() {
         String screen = run("key 72", "render");
         assertTrue(screen.contains("fill 99,15 301,225 #CC111118"));
-        assertTrue(screen.contains("text centred on 200,20 #FFFFFF §b⬡ Area Selector §b⬡"));
-        assertTrue(screen.contains("text 109,27 #AAAAAA §7Block 1 — First Corner"));
+        assertTrue(screen.contains("text centred on 200,20 #FFFFFFFF §b⬡ Area Selector §b⬡"));
+        assertTrue(screen.contains("text 109,27 #FFAAAAAA §7Block 1 — First Corner\ntext 111,29 #FF88AAFF X"));
         assertTrue(screen.contains("fill 297,123 313,143 #FF00FF00\nborder 297,123 16x20 #FFFFFFFF"));
     }
 

@@ -130,24 +130,24 @@ public class AreaSelectorScreen extends class_437 {
 
         // Title
         context.method_27534(this.field_22793,
-                class_2561.method_43470("§b⬡ Area Selector §b⬡"), this.field_22789 / 2, startY - 5, 0xFFFFFF);
+                class_2561.method_43470("§b⬡ Area Selector §b⬡"), this.field_22789 / 2, startY - 5, 0xFFFFFFFF);
 
         // ---- Block 1 label ----
         int b1y = startY + LABEL_H + GAP;
         context.method_51433(this.field_22793, "§7Block 1 — First Corner",
-                panelX, startY + 2, 0xAAAAAA, false);
+                panelX, startY + 2, 0xFFAAAAAA, false);
         drawCoordLabels(context, panelX, b1y - LABEL_H);
 
         // ---- Block 2 label ----
         int b2y = b1y + FIELD_H + LABEL_H + 12;
         context.method_51433(this.field_22793, "§7Block 2 — Diagonal Corner",
-                panelX, b1y + FIELD_H + GAP + 2, 0xAAAAAA, false);
+                panelX, b1y + FIELD_H + GAP + 2, 0xFFAAAAAA, false);
         drawCoordLabels(context, panelX, b2y - LABEL_H);
 
         // ---- Colour label + live swatch ----
         int colY = b2y + FIELD_H + LABEL_H + 12;
         context.method_51433(this.field_22793, "§7Highlight Colour",
-                panelX, b2y + FIELD_H + GAP + 2, 0xAAAAAA, false);
+                panelX, b2y + FIELD_H + GAP + 2, 0xFFAAAAAA, false);
 
         // Colour preview swatch
         int swatchX = panelX + PANEL_W + 6;
@@ -164,7 +164,7 @@ public class AreaSelectorScreen extends class_437 {
         if (!errorMessage.isEmpty()) {
             context.method_27534(this.field_22793,
                     class_2561.method_43470("§c" + errorMessage), this.field_22789 / 2,
-                    colY + FIELD_H + 8 + 4, 0xFF4444);
+                    colY + FIELD_H + 8 + 4, 0xFFFF4444);
         }
 
         // Called last so widgets are drawn over the panel background.
@@ -204,15 +204,16 @@ public class AreaSelectorScreen extends class_437 {
     /** Parses all fields, updates AreaSelectorState, and closes the screen. */
     private void onConfirm() {
         errorMessage = "";
+        class_2338 newPos1, newPos2;
         try {
             // Block 1 — optional; blank = clear
             if (!x1Field.method_1882().isEmpty() && !y1Field.method_1882().isEmpty() && !z1Field.method_1882().isEmpty()) {
                 int x1 = Integer.parseInt(x1Field.method_1882());
                 int y1 = Integer.parseInt(y1Field.method_1882());
                 int z1 = Integer.parseInt(z1Field.method_1882());
-                AreaSelectorState.pos1 = new class_2338(x1, y1, z1);
+                newPos1 = new class_2338(x1, y1, z1);
             } else {
-                AreaSelectorState.pos1 = null;
+                newPos1 = null;
             }
 
             // Block 2 — optional; blank = clear
@@ -220,9 +221,9 @@ public class AreaSelectorScreen extends class_437 {
                 int x2 = Integer.parseInt(x2Field.method_1882());
                 int y2 = Integer.parseInt(y2Field.method_1882());
                 int z2 = Integer.parseInt(z2Field.method_1882());
-                AreaSelectorState.pos2 = new class_2338(x2, y2, z2);
+                newPos2 = new class_2338(x2, y2, z2);
             } else {
-                AreaSelectorState.pos2 = null;
+                newPos2 = null;
             }
 
             // Colour
@@ -232,6 +233,8 @@ public class AreaSelectorScreen extends class_437 {
                 errorMessage = "Invalid colour — use #RRGGBB format";
                 return;
             }
+            AreaSelectorState.pos1 = newPos1;
+            AreaSelectorState.pos2 = newPos2;
             AreaSelectorState.colour = colour;
 
             // Enable highlighting automatically if region is fully defined
@@ -268,7 +271,7 @@ public class AreaSelectorScreen extends class_437 {
         String[] labels = {"X", "Y", "Z"};
         for (int i = 0; i < labels.length; i++) {
             context.method_51433(this.field_22793, labels[i],
-                    panelX + (FIELD_W + GAP) * i + 2, y, 0x88AAFF, false);
+                    panelX + (FIELD_W + GAP) * i + 2, y, 0xFF88AAFF, false);
         }
     }
 }
