@@ -67,19 +67,19 @@ public class AreaSelectorScreen extends class_437 {
         // "Get Pos" button for Block 1  (sits to the right of the 3 fields)
         method_37063(class_4185.method_46430(class_2561.method_43470("Get Pos"), b -> {
             if (this.field_22787 != null && this.field_22787.field_1724 != null) {
-                class_2338 pp = this.field_22787.field_1724.method_24515();
-                x1Field.method_1852(String.valueOf(pp.method_10263()));
-                y1Field.method_1852(String.valueOf(pp.method_10264()));
-                z1Field.method_1852(String.valueOf(pp.method_10260()));
+                class_2338 playerPos = this.field_22787.field_1724.method_24515();
+                x1Field.method_1852(String.valueOf(playerPos.method_10263()));
+                y1Field.method_1852(String.valueOf(playerPos.method_10264()));
+                z1Field.method_1852(String.valueOf(playerPos.method_10260()));
             }
         }).method_46433(panelX + PANEL_W + 6, b1y).method_46437(50, FIELD_H).method_46431());
 
         method_37063(class_4185.method_46430(class_2561.method_43470("Get Pos"), b -> {
             if (this.field_22787 != null && this.field_22787.field_1724 != null) {
-                class_2338 pp = this.field_22787.field_1724.method_24515();
-                x2Field.method_1852(String.valueOf(pp.method_10263()));
-                y2Field.method_1852(String.valueOf(pp.method_10264()));
-                z2Field.method_1852(String.valueOf(pp.method_10260()));
+                class_2338 playerPos = this.field_22787.field_1724.method_24515();
+                x2Field.method_1852(String.valueOf(playerPos.method_10263()));
+                y2Field.method_1852(String.valueOf(playerPos.method_10264()));
+                z2Field.method_1852(String.valueOf(playerPos.method_10260()));
             }
         }).method_46433(panelX + PANEL_W + 6, b2y).method_46437(50, FIELD_H).method_46431());
 
