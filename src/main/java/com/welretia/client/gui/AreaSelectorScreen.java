@@ -95,14 +95,14 @@ public class AreaSelectorScreen extends class_437 {
 
         // ---- Confirm / Cancel ----
         int btnY = colY + FIELD_H + 16;
-        // Two buttons plus the 4 px gap fill PANEL_W: (182 - 4) / 2 = 89 each.
-        int btnW = (PANEL_W - 4) / 2;
+        // Two buttons plus the GAP between them fill PANEL_W: (182 - 4) / 2 = 89 each.
+        int btnW = (PANEL_W - GAP) / 2;
 
         method_37063(class_4185.method_46430(class_2561.method_43470("✔ Confirm"), b -> onConfirm())
                 .method_46433(panelX, btnY).method_46437(btnW, FIELD_H).method_46431());
 
         method_37063(class_4185.method_46430(class_2561.method_43470("✖ Cancel"), b -> this.method_25419())
-                .method_46433(panelX + btnW + 4, btnY).method_46437(btnW, FIELD_H).method_46431());
+                .method_46433(panelX + btnW + GAP, btnY).method_46437(btnW, FIELD_H).method_46431());
 
         // Pre-fill with existing state values
         if (AreaSelectorState.pos1 != null) {
