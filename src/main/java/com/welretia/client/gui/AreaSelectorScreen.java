@@ -13,7 +13,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
-import net.minecraft.class_364;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
@@ -182,8 +181,7 @@ public class AreaSelectorScreen extends class_437 {
                 colourField
             );
             
-            class_364 currentFocused = this.method_25399();
-            int idx = fields.indexOf(currentFocused);
+            int idx = fields.indexOf(this.method_25399());
             
             if (idx >= 0) {
                 class_342 next = fields.get((idx + 1) % fields.size());
